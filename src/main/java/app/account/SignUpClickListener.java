@@ -44,7 +44,7 @@ public class SignUpClickListener implements View.OnClickListener {
 			ForumSignUpActivity.getPasswordField(activity).setError(null);
 		}
 		// The match check below always runs after this one. It overwrites this field's error with
-		// the mismatch message or clears it.
+		// the mismatch message when the passwords differ.
 		if (ForumSignUpActivity.getConfirmPasswordField(activity).getText().toString().trim().equals("")) {
 			ForumSignUpActivity.getConfirmPasswordField(activity).setError(activity.getString(R.string.required));
 			isError = true;
@@ -53,13 +53,10 @@ public class SignUpClickListener implements View.OnClickListener {
 		}
 		
 		// The comparison is untrimmed, so "abc" and "abc " do not match even though both pass the
-		// blank checks. When both fields are empty they are equal, which clears the "required"
-		// error on the confirm field. isError still stays true from the earlier check.
+		// blank checks. Equal fields keep the error that the blank check gave.
 		if(!ForumSignUpActivity.getPasswordField(activity).getText().toString().equals(ForumSignUpActivity.getConfirmPasswordField(activity).getText().toString())){
 			ForumSignUpActivity.getConfirmPasswordField(activity).setError(activity.getString(R.string.password_not_match));
 			isError = true;
-		} else {
-			ForumSignUpActivity.getConfirmPasswordField(activity).setError(null);
 		}
 
 		if (!isError) {

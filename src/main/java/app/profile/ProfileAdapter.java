@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public class ProfileAdapter extends ArrayAdapter<ProfileItem>{
 
 	public interface ProfileListener {
+		void onButtonClick(ProfileItem item);
     }
 	
 	public ProfileListener listener;

@@ -1,0 +1,7 @@
+package app.composer;
+
+public class ArticleDialogCallback extends LinkDialogCallback {
+	public ArticleDialogCallback(ArticleLinkClickListener listener) {
+		super(listener.activity, "url");
+	}
+}

@@ -1,0 +1,7 @@
+package app.composer;
+
+public class ArticleLinkInputCallback extends LinkDialogCallback {
+	public ArticleLinkInputCallback(ArticleLinkClickListener listener) {
+		super(listener.activity, "url");
+	}
+}

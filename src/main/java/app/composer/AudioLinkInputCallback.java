@@ -1,0 +1,7 @@
+package app.composer;
+
+public class AudioLinkInputCallback extends LinkDialogCallback {
+	public AudioLinkInputCallback(AudioLinkClickListener listener) {
+		super(listener.activity, "audio");
+	}
+}

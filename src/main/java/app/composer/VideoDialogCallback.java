@@ -1,0 +1,7 @@
+package app.composer;
+
+public class VideoDialogCallback extends LinkDialogCallback {
+	public VideoDialogCallback(VideoLinkClickListener listener) {
+		super(listener.activity, "video");
+	}
+}

@@ -1,0 +1,7 @@
+package app.composer;
+
+public class VideoLinkInputCallback extends LinkDialogCallback {
+	public VideoLinkInputCallback(VideoLinkClickListener listener) {
+		super(listener.activity, "video");
+	}
+}
