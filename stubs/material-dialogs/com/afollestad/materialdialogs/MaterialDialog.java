@@ -46,8 +46,10 @@ public class MaterialDialog extends AlertDialog implements View.OnClickListener,
 		if (builder.autoDismiss) dismiss();
 	}
 
+	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
+	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
 	@Override

@@ -47,8 +47,11 @@ public class ForumTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected void onPostExecute(String answer) {
-		if (accepted) onAccepted(answer);
-		else Toast.makeText(activity, answer, Toast.LENGTH_LONG).show();
+		if (accepted) {
+			onAccepted(answer);
+		} else {
+			Toast.makeText(activity, answer, Toast.LENGTH_LONG).show();
+		}
 	}
 
 	protected void onAccepted(String answer) {
