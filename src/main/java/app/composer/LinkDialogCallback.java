@@ -31,7 +31,7 @@ public class LinkDialogCallback extends MaterialDialog.ButtonCallback implements
 
 	@Override
 	public void onPositive(MaterialDialog dialog) {
-		EditText editor = (EditText) activity.findViewById(R.id.text_editor);
+		EditText editor = activity.findViewById(R.id.text_editor);
 		String link = "[" + tag + "]" + dialog.getInputEditText().getText() + "[/" + tag + "]";
 		editor.getText().insert(editor.getSelectionStart(), link);
 		dialog.dismiss();

@@ -77,8 +77,8 @@ public class ProfileAdapter extends ArrayAdapter<ProfileItem>{
         	if(v == null) {
             	v = inflater.inflate(R.layout.profile_item, parent, false);
         	}
-    		TextView labelField = (TextView) v.findViewById(R.id.label);
-    		TextView valueField = (TextView) v.findViewById(R.id.value);
+    		TextView labelField = v.findViewById(R.id.label);
+    		TextView valueField = v.findViewById(R.id.value);
     		labelField.setText(item.label);
     		valueField.setText(item.value);
     	} else if(item.type == ProfileItem.ItemType.Section){
@@ -93,15 +93,15 @@ public class ProfileAdapter extends ArrayAdapter<ProfileItem>{
         	if(v == null) {
             	v = inflater.inflate(R.layout.profile_item_avatar, parent, false);
         	}
-        	TextView labelField = (TextView) v.findViewById(R.id.label);
-    		SimpleDraweeView avatar = (SimpleDraweeView) v.findViewById(R.id.avatar);
+        	TextView labelField = v.findViewById(R.id.label);
+    		SimpleDraweeView avatar = v.findViewById(R.id.avatar);
     		labelField.setText(item.label);
     		avatar.setVisibility(View.VISIBLE);
         } else if(item.type == ProfileItem.ItemType.Item_Button){
         	if(v == null) {
             	v = inflater.inflate(R.layout.profile_item_button, parent, false);
         	}
-        	FButton b = (FButton) v.findViewById(R.id.btn);
+        	FButton b = v.findViewById(R.id.btn);
         	b.setText(item.label);
         	// A new listener is attached each time the row is bound, so a recycled button fires
         	// for the item now shown and not the earlier one.

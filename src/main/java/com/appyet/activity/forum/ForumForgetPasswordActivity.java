@@ -20,7 +20,7 @@ public class ForumForgetPasswordActivity extends Activity {
 	}
 
 	public static EditText getEmailField(ForumForgetPasswordActivity activity) {
-		return (EditText) activity.findViewById(R.id.email);
+		return activity.findViewById(R.id.email);
 	}
 
 	public class ForgotPasswordTask extends ForumTask {

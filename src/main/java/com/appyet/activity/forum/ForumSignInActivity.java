@@ -30,11 +30,11 @@ public class ForumSignInActivity extends Activity {
 	}
 
 	public static EditText getUsernameField(ForumSignInActivity activity) {
-		return (EditText) activity.findViewById(R.id.username);
+		return activity.findViewById(R.id.username);
 	}
 
 	public static EditText getPasswordField(ForumSignInActivity activity) {
-		return (EditText) activity.findViewById(R.id.password);
+		return activity.findViewById(R.id.password);
 	}
 
 	/** Opens the profile with the email that the forum answers. */

@@ -20,19 +20,19 @@ public class ForumSignUpActivity extends Activity {
 	}
 
 	public static EditText getUsernameField(ForumSignUpActivity activity) {
-		return (EditText) activity.findViewById(R.id.username);
+		return activity.findViewById(R.id.username);
 	}
 
 	public static EditText getEmailField(ForumSignUpActivity activity) {
-		return (EditText) activity.findViewById(R.id.email);
+		return activity.findViewById(R.id.email);
 	}
 
 	public static EditText getPasswordField(ForumSignUpActivity activity) {
-		return (EditText) activity.findViewById(R.id.password);
+		return activity.findViewById(R.id.password);
 	}
 
 	public static EditText getConfirmPasswordField(ForumSignUpActivity activity) {
-		return (EditText) activity.findViewById(R.id.confirm_password);
+		return activity.findViewById(R.id.confirm_password);
 	}
 
 	public class SignUpTask extends ForumTask {
