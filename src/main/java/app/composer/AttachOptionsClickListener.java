@@ -32,14 +32,12 @@ public class AttachOptionsClickListener implements View.OnClickListener {
 		
 		MaterialDialog.Builder md = new MaterialDialog.Builder(activity);
 		md.items(R.array.message_composer_option);
-		Integer[] selected = items.toArray(new Integer[items.size()]);
-		AttachOptionsItemCallback itemCallback = new AttachOptionsItemCallback(this);
-		md.selectedIndices = selected;
+		md.selectedIndices = items.toArray(new Integer[items.size()]);
 		// Only the multi-choice callback is set, so the list shows checkboxes and not
 		// single-choice or plain items.
 		md.listCallback = null;
 		md.listCallbackSingleChoice = null;
-		md.listCallbackMultiChoice = itemCallback;
+		md.listCallbackMultiChoice = new AttachOptionsItemCallback(this);
 		md.positiveText(R.string.save);
 		md.negativeText(R.string.cancel);
 		md.onPositiveCallback = new AttachOptionsPositiveCallback(this);
