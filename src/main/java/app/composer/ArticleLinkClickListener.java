@@ -31,9 +31,9 @@ public class ArticleLinkClickListener implements View.OnClickListener {
 		String content = "http://";
 		ClipData cdata = clipboard.getPrimaryClip();
 		if (cdata != null && cdata.getItemCount() > 0 && cdata.getItemAt(0).getText() != null) {
-			String tmp = String.valueOf(cdata.getItemAt(0).getText());
-			if(tmp.startsWith("http://") || tmp.startsWith("https://"))
-				content = tmp;
+			String clipText = String.valueOf(cdata.getItemAt(0).getText());
+			if(clipText.startsWith("http://") || clipText.startsWith("https://"))
+				content = clipText;
 		}
 		
 		MaterialDialog.Builder md = new MaterialDialog.Builder(activity);
